@@ -1,0 +1,8 @@
+package com.calbetra.cryptosecurity;
+
+/**
+ * Seed generation strategy
+ */
+public interface SeedStrategy {
+    public byte[] generate(int lengthInBytes) throws SeedException;
+}
