@@ -1,0 +1,48 @@
+package com.calbetra.cryptosecurity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.security.Permission;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
+
+import org.junit.Test;
+
+public class CryptoSecurityProviderTest {
+
+	@Test
+	public void installPutsProviderFirstAndServesXORShiftRNG() throws Exception {
+		CryptoSecurityProvider.install();
+
+		assertEquals("IFCryptoSecurityProvider", Security.getProviders()[0].getName());
+		assertEquals("IFCryptoSecurityProvider",
+				SecureRandom.getInstance("XORShiftRNG").getProvider().getName());
+	}
+
+	@Test
+	public void registersThroughPrivilegedActionUnderSecurityManager() {
+		final boolean[] viaAction = { false };
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+				if (perm.getName().startsWith("putProviderProperty")) {
+					for (StackTraceElement frame : new Throwable().getStackTrace()) {
+						viaAction[0] |= frame.getClassName().endsWith(".ProviderRegistrationAction");
+					}
+				}
+			}
+		});
+		Provider provider;
+		try {
+			provider = new CryptoSecurityProvider();
+		} finally {
+			System.setSecurityManager(null);
+		}
+
+		assertEquals("com.calbetra.cryptosecurity.H",
+				provider.getService("SecureRandom", "XORShiftRNG").getClassName());
+		assertTrue(viaAction[0]);
+	}
+}
