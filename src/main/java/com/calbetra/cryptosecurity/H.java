@@ -52,7 +52,8 @@ public class H extends SecureRandomSpi {
 	}
 
 	/**
-	 * XorShift random number generator step; writes one 32-bit result.
+	 * Fills the whole array with XorShift random number generator steps, one
+	 * 32-bit result each, the last one cut to what is left of the array.
 	 *
 	 */
 	@Override
@@ -64,17 +65,20 @@ public class H extends SecureRandomSpi {
 		try {
 			lock.lock();
 			
-			int t = (state0 ^ (state0 >> 7));
-			state0 = state1;
-			state1 = state2;
-			state2 = state3;
-			state3 = state4;
-			state4 = (state4 ^ (state4 << 6)) ^ (t ^ (t << 13));
+			for (int offset = 0; offset < bytes.length; offset += 4) {
+				int t = (state0 ^ (state0 >> 7));
+				state0 = state1;
+				state1 = state2;
+				state2 = state3;
+				state3 = state4;
+				state4 = (state4 ^ (state4 << 6)) ^ (t ^ (t << 13));
 
-			t = (state1 + state1 + 1) * state4;
+				t = (state1 + state1 + 1) * state4;
 
-			byte[] buf = ByteUtils.intToBytes(t);
-			java.lang.System.arraycopy(buf, 0, bytes, 0, buf.length);
+				byte[] buf = ByteUtils.intToBytes(t);
+				java.lang.System.arraycopy(buf, 0, bytes, offset,
+						Math.min(buf.length, bytes.length - offset));
+			}
 			
 		} catch (IOException e) {
 			e.printStackTrace();

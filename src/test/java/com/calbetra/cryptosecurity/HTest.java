@@ -1,8 +1,11 @@
 package com.calbetra.cryptosecurity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.nio.ByteBuffer;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,5 +43,19 @@ public class HTest {
 	@Test(expected = IllegalArgumentException.class)
 	public void seedOfOtherLengthIsRefused() throws Exception {
 		SecureRandom.getInstance("XORShiftRNG").setSeed(new byte[8]);
+	}
+
+	@Test
+	public void nextBytesFillsArrayOfAnyLength() throws Exception {
+		byte[] bytes = new byte[10];
+		seeded().nextBytes(bytes);
+		SecureRandom twin = seeded();
+		ByteBuffer expected = ByteBuffer.allocate(12);
+		for (int i = 0; i < 3; i++) {
+			expected.putInt(twin.nextInt());
+		}
+
+		assertArrayEquals(Arrays.copyOf(expected.array(), 10), bytes);
+		seeded().nextBoolean();
 	}
 }
