@@ -28,12 +28,12 @@ public class ByteUtils {
     }
 
     /**
-     * Writes the 8 bytes of the long, least significant first, into an array
-     * of the given length.
+     * Writes the bytes of the long, least significant first, into an array
+     * of the given length, as far as the array goes (at most 8 bytes).
      */
     public static byte[] longToBytes(long inputLong, final int lengthInBytes) {
         final byte[] longBytes = new byte[lengthInBytes];
-        for (int ibyte = 0; ibyte < 0x8; ibyte++) {
+        for (int ibyte = 0; ibyte < Math.min(0x8, lengthInBytes); ibyte++) {
             longBytes[ibyte] = (byte) (inputLong);
             inputLong = inputLong >> 8L;
         }

@@ -3,6 +3,8 @@ package com.calbetra.cryptosecurity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.security.SecureRandom;
+
 import org.junit.Test;
 
 public class ByteUtilsTest {
@@ -28,5 +30,13 @@ public class ByteUtilsTest {
 	@Test
 	public void readLongReadsEightBytesFromOffset() {
 		assertEquals(0x030405060708F000L, ByteUtils.readLong(BYTES, 2));
+	}
+
+	@Test
+	public void longToBytesStopsAtArrayEndSoShortSeedsWork() throws Exception {
+		assertArrayEquals(new byte[] { 8, 7, 6, 5 }, ByteUtils.longToBytes(0x0102030405060708L, 4));
+
+		CryptoSecurityProvider.install();
+		assertEquals(4, SecureRandom.getInstance("XORShiftRNG").generateSeed(4).length);
 	}
 }
