@@ -22,8 +22,6 @@ public class CryptoSecurityProvider extends Provider {
 
 	private static final String INFO = "IF Crypto API Provider";
 
-	private static final int POSITION = 1;
-
 	public CryptoSecurityProvider() {
 		super(PROVIDER_NAME, VERSION, INFO);
 
@@ -40,10 +38,11 @@ public class CryptoSecurityProvider extends Provider {
 	}
 
 	/**
-	 * Install security provider at position 1
+	 * Install security provider after the installed ones, so that it serves
+	 * XORShiftRNG by name and does not become the default SecureRandom
 	 */
 	public static void install() {
-		Security.insertProviderAt(new CryptoSecurityProvider(), POSITION);
+		Security.addProvider(new CryptoSecurityProvider());
 	}
 
 }

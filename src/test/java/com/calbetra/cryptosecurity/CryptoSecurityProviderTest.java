@@ -1,22 +1,22 @@
 package com.calbetra.cryptosecurity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.security.Permission;
 import java.security.Provider;
 import java.security.SecureRandom;
-import java.security.Security;
 
 import org.junit.Test;
 
 public class CryptoSecurityProviderTest {
 
 	@Test
-	public void installPutsProviderFirstAndServesXORShiftRNG() throws Exception {
+	public void installServesXORShiftRNGButNotAsTheDefault() throws Exception {
 		CryptoSecurityProvider.install();
 
-		assertEquals("IFCryptoSecurityProvider", Security.getProviders()[0].getName());
+		assertNotEquals("XORShiftRNG", new SecureRandom().getAlgorithm());
 		assertEquals("IFCryptoSecurityProvider",
 				SecureRandom.getInstance("XORShiftRNG").getProvider().getName());
 	}
