@@ -42,8 +42,7 @@ public class H extends SecureRandomSpi {
 			throw new IllegalArgumentException(
 					"This algorithm requires 160-bit size seed!");
 		}
-		final byte[] actualSeed = seed.clone();
-		final int[] algSeed = ByteUtils.bytesToIntArray(actualSeed);
+		final int[] algSeed = ByteUtils.bytesToIntArray(seed);
 		state0 = algSeed[0];
 		state1 = algSeed[1];
 		state2 = algSeed[2];
@@ -76,7 +75,7 @@ public class H extends SecureRandomSpi {
 				t = (state1 + state1 + 1) * state4;
 
 				byte[] buf = ByteUtils.intToBytes(t);
-				java.lang.System.arraycopy(buf, 0, bytes, offset,
+				System.arraycopy(buf, 0, bytes, offset,
 						Math.min(buf.length, bytes.length - offset));
 			}
 			
