@@ -16,4 +16,4 @@ public class SeedException extends Exception {
 		super(message, e);
 	}
 
-};
+}

@@ -8,7 +8,7 @@ public final class SeedGenerator implements SeedStrategy {
     private static final SeedStrategy strategies[] = { new TimeSeedStrategy() };
 
     private SeedGenerator() {
-    };
+    }
 
     /**
      * Singleton
@@ -17,12 +17,12 @@ public final class SeedGenerator implements SeedStrategy {
         return INSTANCE;
     }
 
-    @Override
     /**
      * This method will return the first successful result from one of the available strategies.
      *
      * @param lengthInBytes
      */
+    @Override
     public byte[] generate(final int lengthInBytes) throws SeedException {
         byte[] seed = null;
 
